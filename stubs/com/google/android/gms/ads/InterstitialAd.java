@@ -9,7 +9,7 @@ import android.os.Looper;
 
 public class InterstitialAd {
     /** How long a load takes, as the real one waits for the network. */
-    static final long LOAD_MILLIS = 500;
+    private static final long LOAD_MILLIS = 500;
 
     private final Context mContext;
     private String mAdUnitId;
