@@ -26,14 +26,12 @@ public class AppStartTest {
 
         int[] ids = {R.id.numbers, R.id.greetings, R.id.phrases, R.id.directions, R.id.dining, R.id.shopping};
         String[] names = {"Numbers", "Greetings", "Phrases", "Directions", "Dining", "Shopping"};
-        Class<?>[] screens = {NumberActivity.class, GreetingsActivity.class, PhrasesActivity.class,
-                DirectionsActivity.class, DinningActivity.class, ShoppingActivity.class};
         for (int i = 0; i < ids.length; i++) {
             TextView category = main.findViewById(ids[i]);
             assertEquals(names[i], category.getText().toString());
             category.performClick();
             Intent started = shadowOf(main).getNextStartedActivity();
-            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            assertEquals(ScreensTest.SCREENS[i].getName(), started.getComponent().getClassName());
         }
     }
 }
