@@ -182,7 +182,7 @@ public class DinningActivity extends AppCompatActivity {
                 if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                     // Create and setup the {@link MediaPlayer} for the audio resource associated
                     // with the current word
-                    mMediaPlayer = MediaPlayer.create(DinningActivity.this, word.getmMp());
+                    mMediaPlayer = MediaPlayer.create(DinningActivity.this, word.getmAudioResourceId());
                     // One player exists per click. The completion listener releases it and
                     // abandons focus once the word has played.
                     mMediaPlayer.start();

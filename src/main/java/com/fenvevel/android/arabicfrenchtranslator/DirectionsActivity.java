@@ -157,7 +157,7 @@ public class DirectionsActivity extends AppCompatActivity {
                 if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                     // Create and setup the {@link MediaPlayer} for the audio resource associated
                     // with the current word
-                    mMediaPlayer = MediaPlayer.create(DirectionsActivity.this, word.getmMp());
+                    mMediaPlayer = MediaPlayer.create(DirectionsActivity.this, word.getmAudioResourceId());
                     // The completion listener below releases the player and abandons focus once
                     // the word ends.
                     mMediaPlayer.start();

@@ -114,7 +114,7 @@ public class GreetingsActivity extends AppCompatActivity {
                     // Create and setup the {@link MediaPlayer} for the word audio resource
                     // associated with the current word
 
-                    mMediaPlayer = MediaPlayer.create(GreetingsActivity.this, hi.getmMp());
+                    mMediaPlayer = MediaPlayer.create(GreetingsActivity.this, hi.getmAudioResourceId());
 
                     // Start the audio file
                     mMediaPlayer.start();

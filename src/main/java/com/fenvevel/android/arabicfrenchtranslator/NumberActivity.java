@@ -115,7 +115,7 @@ public class NumberActivity extends AppCompatActivity {
 
                     // Create and setup the {@link MediaPlayer} for the word audio resource
                     // associated with the current word
-                    mMediaPlayer = MediaPlayer.create(NumberActivity.this, hi.getmMp());
+                    mMediaPlayer = MediaPlayer.create(NumberActivity.this, hi.getmAudioResourceId());
 
                     // Start the audio file
                     mMediaPlayer.start();

@@ -87,7 +87,7 @@ public class PhrasesActivity extends AppCompatActivity {
 
                     // Create and setup the {@link MediaPlayer} for the word audio resource
                     // associated with the current word
-                    mMediaPlayer = MediaPlayer.create(PhrasesActivity.this, hi.getmMp());
+                    mMediaPlayer = MediaPlayer.create(PhrasesActivity.this, hi.getmAudioResourceId());
 
                     // Start the audio file
                     mMediaPlayer.start();

@@ -103,7 +103,7 @@ public class ShoppingActivity extends AppCompatActivity {
                 // release above.
                 if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
 
-                    mMediaPlayer = MediaPlayer.create(ShoppingActivity.this, hi.getmMp());
+                    mMediaPlayer = MediaPlayer.create(ShoppingActivity.this, hi.getmAudioResourceId());
 
                     // Start the audio file
                     mMediaPlayer.start();

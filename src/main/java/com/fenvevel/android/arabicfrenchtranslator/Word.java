@@ -4,13 +4,13 @@ package com.fenvevel.android.arabicfrenchtranslator;
  * Holds an Arabic phrase, its French text and the raw audio resource played for it.
  */
 public class Word {
-    private int mMp;
+    private int mAudioResourceId;
     String mArabicText;
 
-    public Word(String arabicText,String frenchText,int mp) {
+    public Word(String arabicText,String frenchText,int audioResourceId) {
         mArabicText=arabicText;
         mFrenchText=frenchText;
-        mMp=mp;
+        mAudioResourceId=audioResourceId;
     }
 
     public String getmArabicText() {
@@ -21,8 +21,8 @@ public class Word {
         return mFrenchText;
     }
 
-    public int getmMp() {
-        return mMp;
+    public int getmAudioResourceId() {
+        return mAudioResourceId;
     }
 
     String mFrenchText;
