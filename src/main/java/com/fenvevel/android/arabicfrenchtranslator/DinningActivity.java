@@ -155,11 +155,11 @@ public class DinningActivity extends AppCompatActivity {
 
         // Rows use the category_directions color. The adapter shows dinnig in list order, so a
         // row's position equals its index in dinnig.
-        AdapterActivity adaptergreeting = new AdapterActivity(this, dinnig, R.color.category_directions);
+        AdapterActivity adapter = new AdapterActivity(this, dinnig, R.color.category_directions);
 
         // R.id.list must exist in the list_item layout set above.
         ListView listview = (ListView) findViewById(R.id.list);
-        listview.setAdapter(adaptergreeting);
+        listview.setAdapter(adapter);
 
         // Position indexes dinnig directly, which holds only while the adapter is backed by this
         // same list with no header rows.

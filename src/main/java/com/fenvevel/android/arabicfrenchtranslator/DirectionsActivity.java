@@ -130,11 +130,11 @@ public class DirectionsActivity extends AppCompatActivity {
 
         // Rows use the category_directions color. Row position equals the index in direction,
         // because the adapter is backed by that list.
-        AdapterActivity adaptergreeting = new AdapterActivity(this, direction, R.color.category_directions);
+        AdapterActivity adapter = new AdapterActivity(this, direction, R.color.category_directions);
 
         // R.id.list must exist in the list_item layout set above.
         ListView listview = (ListView) findViewById(R.id.list);
-        listview.setAdapter(adaptergreeting);
+        listview.setAdapter(adapter);
 
         // Each click releases any previous player first, so only one sound and one focus request
         // are active at a time.

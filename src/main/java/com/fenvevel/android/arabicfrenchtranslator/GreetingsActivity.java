@@ -84,11 +84,11 @@ public class GreetingsActivity extends AppCompatActivity {
 
         // The adapter and the click handler share this one list. A row's sound stays matched to
         // its text only while both read the same instance in the same order.
-        AdapterActivity adaptergreeting = new AdapterActivity(this, greeting, R.color.category_greetings);
+        AdapterActivity adapter = new AdapterActivity(this, greeting, R.color.category_greetings);
 
         ListView listview = (ListView) findViewById(R.id.list);
 
-        listview.setAdapter(adaptergreeting);
+        listview.setAdapter(adapter);
 
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class GreetingsActivity extends AppCompatActivity {
 
                 // The clicked position indexes the list directly, so the list must not change size
                 // after the adapter is set.
-                Word hi = greeting.get(position);
+                Word word = greeting.get(position);
                 // Request audio focus for playback
                 int result = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
                         // Use the music stream.
@@ -114,7 +114,7 @@ public class GreetingsActivity extends AppCompatActivity {
                     // Create and setup the {@link MediaPlayer} for the word audio resource
                     // associated with the current word
 
-                    mMediaPlayer = MediaPlayer.create(GreetingsActivity.this, hi.getmAudioResourceId());
+                    mMediaPlayer = MediaPlayer.create(GreetingsActivity.this, word.getmAudioResourceId());
 
                     // Start the audio file
                     mMediaPlayer.start();

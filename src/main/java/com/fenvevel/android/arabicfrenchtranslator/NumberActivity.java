@@ -88,11 +88,11 @@ public class NumberActivity extends AppCompatActivity {
 
         // The same list feeds the adapter and the click handler. Reordering or replacing one
         // without the other would play the wrong number's sound.
-        AdapterActivity adaptergreeting = new AdapterActivity(this, numbers, R.color.category_directions);
+        AdapterActivity adapter = new AdapterActivity(this, numbers, R.color.category_directions);
 
         ListView listview = (ListView) findViewById(R.id.list);
 
-        listview.setAdapter(adaptergreeting);
+        listview.setAdapter(adapter);
 
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class NumberActivity extends AppCompatActivity {
                 // play a different sound file
                 releaseMediaPlayer();
                 // The clicked position is used directly as an index into the list.
-                Word hi = numbers.get(position);
+                Word word = numbers.get(position);
                 // Request audio focus for playback
                 int result = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
                         // Use the music stream.
@@ -115,7 +115,7 @@ public class NumberActivity extends AppCompatActivity {
 
                     // Create and setup the {@link MediaPlayer} for the word audio resource
                     // associated with the current word
-                    mMediaPlayer = MediaPlayer.create(NumberActivity.this, hi.getmAudioResourceId());
+                    mMediaPlayer = MediaPlayer.create(NumberActivity.this, word.getmAudioResourceId());
 
                     // Start the audio file
                     mMediaPlayer.start();

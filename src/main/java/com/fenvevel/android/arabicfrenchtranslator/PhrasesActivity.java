@@ -59,11 +59,11 @@ public class PhrasesActivity extends AppCompatActivity {
 
         // Adapter and click handler must share this exact list so each row's text and sound stay
         // matched.
-        AdapterActivity adaptergreeting = new AdapterActivity(this, phrases, R.color.category_directions);
+        AdapterActivity adapter = new AdapterActivity(this, phrases, R.color.category_directions);
 
         ListView listview = (ListView) findViewById(R.id.list);
 
-        listview.setAdapter(adaptergreeting);
+        listview.setAdapter(adapter);
 
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class PhrasesActivity extends AppCompatActivity {
                 releaseMediaPlayer();
 
                 // The position from the click is taken as a direct index into the list.
-                Word hi = phrases.get(position);
+                Word word = phrases.get(position);
                 // Request audio focus for playback
                 int result = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
                         // Use the music stream.
@@ -87,7 +87,7 @@ public class PhrasesActivity extends AppCompatActivity {
 
                     // Create and setup the {@link MediaPlayer} for the word audio resource
                     // associated with the current word
-                    mMediaPlayer = MediaPlayer.create(PhrasesActivity.this, hi.getmAudioResourceId());
+                    mMediaPlayer = MediaPlayer.create(PhrasesActivity.this, word.getmAudioResourceId());
 
                     // Start the audio file
                     mMediaPlayer.start();

@@ -80,9 +80,9 @@ public class ShoppingActivity extends AppCompatActivity {
 
 
 
-        AdapterActivity adaptergreeting= new AdapterActivity(this,shopping,R.color.category_directions);
+        AdapterActivity adapter= new AdapterActivity(this,shopping,R.color.category_directions);
         ListView listview = (ListView) findViewById(R.id.list);
-        listview.setAdapter(adaptergreeting);
+        listview.setAdapter(adapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
@@ -90,7 +90,7 @@ public class ShoppingActivity extends AppCompatActivity {
                 // clip plays at a time and focus is requested afresh for each click.
                 releaseMediaPlayer();
                 // Get the {@link Word} object at the given position the user clicked on
-                Word hi = shopping.get(position);
+                Word word = shopping.get(position);
                 int result = mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,
 
                         // Use the music stream.
@@ -103,7 +103,7 @@ public class ShoppingActivity extends AppCompatActivity {
                 // release above.
                 if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
 
-                    mMediaPlayer = MediaPlayer.create(ShoppingActivity.this, hi.getmAudioResourceId());
+                    mMediaPlayer = MediaPlayer.create(ShoppingActivity.this, word.getmAudioResourceId());
 
                     // Start the audio file
                     mMediaPlayer.start();
