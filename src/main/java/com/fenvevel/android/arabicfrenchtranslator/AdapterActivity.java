@@ -20,7 +20,7 @@ public class AdapterActivity extends ArrayAdapter<Word> {
     private static final String LOG_TAG =
             AdapterActivity.class.getSimpleName();
     private MediaPlayer mp;
-    int i;
+    int mAudioResourceId;
     private int mColorResourceId;
 
 
@@ -51,7 +51,7 @@ public class AdapterActivity extends ArrayAdapter<Word> {
         // Get the information in the current word
         Word currentWord = getItem(position);
 // Get the audio of current word
-         i= currentWord.getmAudioResourceId();
+         mAudioResourceId= currentWord.getmAudioResourceId();
 
         // Receive Arabic view and set information in it
         TextView Arabic_text = (TextView) listItemView.findViewById(R.id.arabic_view);
