@@ -54,11 +54,11 @@ public class AdapterActivity extends ArrayAdapter<Word> {
          mAudioResourceId= currentWord.getmAudioResourceId();
 
         // Receive Arabic view and set information in it
-        TextView Arabic_text = (TextView) listItemView.findViewById(R.id.arabic_view);
+        TextView Arabic_text = listItemView.findViewById(R.id.arabic_view);
         Arabic_text.setText(currentWord.getmArabicText());
 
         // Receive French view and set information in it
-        TextView French_text = (TextView) listItemView.findViewById(R.id.french_view);
+        TextView French_text = listItemView.findViewById(R.id.french_view);
         French_text.setText(currentWord.getmFrenchText());
 
         View textContainer = listItemView.findViewById(R.id.french_container);

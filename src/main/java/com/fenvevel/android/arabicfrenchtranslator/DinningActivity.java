@@ -158,7 +158,7 @@ public class DinningActivity extends AppCompatActivity {
         AdapterActivity adapter = new AdapterActivity(this, dinnig, R.color.category_directions);
 
         // R.id.list must exist in the list_item layout set above.
-        ListView listview = (ListView) findViewById(R.id.list);
+        ListView listview = findViewById(R.id.list);
         listview.setAdapter(adapter);
 
         // Position indexes dinnig directly, which holds only while the adapter is backed by this

@@ -133,7 +133,7 @@ public class DirectionsActivity extends AppCompatActivity {
         AdapterActivity adapter = new AdapterActivity(this, direction, R.color.category_directions);
 
         // R.id.list must exist in the list_item layout set above.
-        ListView listview = (ListView) findViewById(R.id.list);
+        ListView listview = findViewById(R.id.list);
         listview.setAdapter(adapter);
 
         // Each click releases any previous player first, so only one sound and one focus request

@@ -86,7 +86,7 @@ public class GreetingsActivity extends AppCompatActivity {
         // its text only while both read the same instance in the same order.
         AdapterActivity adapter = new AdapterActivity(this, greeting, R.color.category_greetings);
 
-        ListView listview = (ListView) findViewById(R.id.list);
+        ListView listview = findViewById(R.id.list);
 
         listview.setAdapter(adapter);
 

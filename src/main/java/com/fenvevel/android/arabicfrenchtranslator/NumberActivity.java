@@ -90,7 +90,7 @@ public class NumberActivity extends AppCompatActivity {
         // without the other would play the wrong number's sound.
         AdapterActivity adapter = new AdapterActivity(this, numbers, R.color.category_directions);
 
-        ListView listview = (ListView) findViewById(R.id.list);
+        ListView listview = findViewById(R.id.list);
 
         listview.setAdapter(adapter);
 

@@ -61,7 +61,7 @@ public class PhrasesActivity extends AppCompatActivity {
         // matched.
         AdapterActivity adapter = new AdapterActivity(this, phrases, R.color.category_directions);
 
-        ListView listview = (ListView) findViewById(R.id.list);
+        ListView listview = findViewById(R.id.list);
 
         listview.setAdapter(adapter);
 

@@ -81,7 +81,7 @@ public class ShoppingActivity extends AppCompatActivity {
 
 
         AdapterActivity adapter= new AdapterActivity(this,shopping,R.color.category_directions);
-        ListView listview = (ListView) findViewById(R.id.list);
+        ListView listview = findViewById(R.id.list);
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
